@@ -1,0 +1,88 @@
+package com.solletor.omes;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextClock;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static void store(String id, String gmt) {
+        TimeZonify timeZonify = new TimeZonify();
+        timeZonify.tz_id = id;
+        timeZonify.tz_gmt = gmt;
+        TimeZoneDAO dao = new TimeZoneDAO(RuntimeEnvironment.getApplication());
+        dao.insertRow(timeZonify);
+        dao.close();
+    }
+
+    private static List<TimeZonify> stored() {
+        TimeZoneDAO dao = new TimeZoneDAO(RuntimeEnvironment.getApplication());
+        List<TimeZonify> rows = dao.listAll();
+        dao.close();
+        return rows;
+    }
+
+    private static ListView start() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get().getWorld_listView();
+    }
+
+    private static View row(ListView listView, int position) {
+        return listView.getAdapter().getView(position, null, listView);
+    }
+
+    @Test
+    public void storedZonesShowAsRowsWithTheirClock() {
+        store("Asia/Tokyo", "GMT+09:00");
+        store("Nowhere/Bogus", "GMT+01:00");
+
+        ListView listView = start();
+
+        assertEquals(2, listView.getAdapter().getCount());
+        View tokyo = row(listView, 0);
+        assertEquals("Asia/Tokyo", ((TextView) tokyo.findViewById(R.id.world_id)).getText().toString());
+        assertEquals("GMT+09:00", ((TextView) tokyo.findViewById(R.id.world_diff)).getText().toString());
+        assertEquals("Asia/Tokyo", ((TextClock) tokyo.findViewById(R.id.world_clock)).getTimeZone());
+        assertEquals("GMT", ((TextClock) row(listView, 1).findViewById(R.id.world_clock)).getTimeZone());
+    }
+
+    @Test
+    public void deleteRemovesTheRowFromListAndDatabase() {
+        store("Asia/Tokyo", "GMT+09:00");
+        store("Europe/Paris", "GMT+01:00");
+        ListView listView = start();
+
+        row(listView, 0).findViewById(R.id.tv_edit).performClick();
+
+        assertEquals(1, listView.getAdapter().getCount());
+        assertEquals("Europe/Paris", stored().get(0).tz_id);
+        assertEquals(1, stored().size());
+    }
+
+    @Test
+    public void loadedInterstitialIsShown() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLog.clear();
+
+        activity.firsttimeloadad();
+        shadowOf(activity.getMainLooper()).idle();
+
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("InterstitialAd");
+        assertEquals(1, logs.size());
+        assertTrue(logs.get(0).msg.contains(activity.getString(R.string.intersial_id)));
+    }
+}
