@@ -1,5 +1,6 @@
 package com.solletor.omes;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextClock;
@@ -10,9 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -70,6 +74,38 @@ public class MainActivityTest {
 
         assertEquals(1, listView.getAdapter().getCount());
         assertEquals("Europe/Paris", stored().get(0).tz_id);
+        assertEquals(1, stored().size());
+    }
+
+    private static void pick(MainActivity activity, String id) {
+        activity.findViewById(R.id.add_alarm).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TimezoneListing.class.getName(), started.getComponent().getClassName());
+        TimezoneListing listing = Robolectric.buildActivity(TimezoneListing.class, started).setup().get();
+        ListView zones = (ListView) listing.findViewById(R.id.timezone_listView);
+        int position = Arrays.asList(TimeZone.getAvailableIDs()).indexOf(id);
+        zones.performItemClick(null, position, position);
+        assertTrue(listing.isFinishing());
+    }
+
+    @Test
+    public void pickedZoneIsAddedOnceAndCanComeBackAfterDelete() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+
+        pick(activity, "Asia/Kolkata");
+        controller.pause().resume();
+        assertEquals("GMT+05:30", stored().get(0).tz_gmt);
+        View kolkata = row(activity.getWorld_listView(), 0);
+        assertEquals("Asia/Kolkata", ((TextView) kolkata.findViewById(R.id.world_id)).getText().toString());
+
+        pick(activity, "Asia/Kolkata");
+        controller.pause().resume();
+        assertEquals(1, activity.getWorld_listView().getAdapter().getCount());
+
+        row(activity.getWorld_listView(), 0).findViewById(R.id.tv_edit).performClick();
+        pick(activity, "Asia/Kolkata");
+        controller.pause().resume();
         assertEquals(1, stored().size());
     }
 
