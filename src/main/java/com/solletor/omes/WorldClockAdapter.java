@@ -111,7 +111,7 @@ public class WorldClockAdapter extends SwipAdapter {
         newarray = new ArrayList();
 
         // A new row is inflated and gets a holder and a delete listener. A recycled row only
-        // rebinds its texts and zone through the stored holder.
+        // rebinds its texts, zone and delete position through the stored holder.
         if (convertView == null) {
 
             convertView = layoutInflater.inflate(R.layout.world_clock_list, parent, false);
@@ -126,22 +126,23 @@ public class WorldClockAdapter extends SwipAdapter {
             viewHolder.world_diff.setText(list.get(position).tz_gmt);
 
             viewHolder.tv_edit = (TextView) convertView.findViewById(R.id.tv_edit);
+            viewHolder.tv_edit.setTag(position);
 
 
             // An unknown tz_id resolves to "GMT", so the clock then shows GMT time.
             viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
 
-            // The listener is attached only when the row is inflated. It keeps the position from
-            // that first bind even after the view is recycled.
+            // The listener is attached only when the row is inflated. It reads the position that
+            // the row shows now from tv_edit's tag, which every bind sets.
             viewHolder.tv_edit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
                     TimeZoneDAO timeZoneDAO = new TimeZoneDAO(context);
+                    int shown = (Integer) v.getTag();
 
                     try {
-                        // If this lookup throws, timeZonify keeps the value from an earlier click.
-                        timeZonify = list.get(position);
+                        timeZonify = list.get(shown);
                     } catch (Exception err) {
 
                     }
@@ -150,7 +151,7 @@ public class WorldClockAdapter extends SwipAdapter {
                     // then the view refreshes.
                     timeZoneDAO.deleteRow(timeZonify);
 
-                    list.remove(position);
+                    list.remove(shown);
 
                     notifyDataSetChanged();
 
@@ -165,6 +166,7 @@ public class WorldClockAdapter extends SwipAdapter {
             viewHolder.world_id.setText(list.get(position).tz_id);
             viewHolder.world_diff.setText(list.get(position).tz_gmt);
             viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
+            viewHolder.tv_edit.setTag(position);
 
         }
 

@@ -77,6 +77,21 @@ public class MainActivityTest {
         assertEquals(1, stored().size());
     }
 
+    @Test
+    public void recycledRowDeletesTheZoneItShowsNow() {
+        store("Europe/Berlin", "GMT+01:00");
+        store("Europe/Paris", "GMT+01:00");
+        store("America/Sao_Paulo", "GMT-03:00");
+        ListView listView = start();
+
+        View recycled = listView.getAdapter().getView(2, row(listView, 1), listView);
+        recycled.findViewById(R.id.tv_edit).performClick();
+
+        assertEquals("Europe/Paris", ((TimeZonify) listView.getAdapter().getItem(1)).tz_id);
+        assertEquals(2, stored().size());
+        assertEquals("Europe/Paris", stored().get(1).tz_id);
+    }
+
     private static void pick(MainActivity activity, String id) {
         activity.findViewById(R.id.add_alarm).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
