@@ -35,8 +35,8 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        // This static list is replaced on each onCreate. Every resume appends all stored tz_id
-        // values again, so ids repeat after the second resume.
+        // This static list is replaced on each onCreate. Every resume refills it with the stored
+        // tz_id values.
         list = new ArrayList();
 
         registerForContextMenu(getWorld_listView());
@@ -90,6 +90,7 @@ public class MainActivity extends AppCompatActivity {
         listView = (SwipListView) findViewById(R.id.world_listView);
         listView.setAdapter(myWorldClockAdapter);
 
+        list.clear();
         for (int i = 0; i < timeZonifies.size(); i++) {
 
             data = timeZonifies.get(i).tz_id;

@@ -144,7 +144,7 @@ public class WorldClockAdapter extends SwipAdapter {
                     try {
                         timeZonify = list.get(shown);
                     } catch (Exception err) {
-
+                        return;
                     }
 
                     // The row is deleted from the database first, then from the in-memory list,
