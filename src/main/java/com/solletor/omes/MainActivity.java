@@ -54,8 +54,8 @@ public class MainActivity extends AppCompatActivity {
 
     private void initToolbar() {
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.main_toolbar);
-        view = (ImageView) toolbar.findViewById(R.id.add_alarm);
+        Toolbar toolbar = findViewById(R.id.main_toolbar);
+        view = toolbar.findViewById(R.id.add_alarm);
 
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
 
         WorldClockAdapter myWorldClockAdapter = new WorldClockAdapter(timeZonifies, getApplicationContext());
 
-        listView = (SwipListView) findViewById(R.id.world_listView);
+        listView = findViewById(R.id.world_listView);
         listView.setAdapter(myWorldClockAdapter);
 
         list.clear();
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public ListView getWorld_listView() {
-        return (ListView) findViewById(R.id.world_listView);
+        return findViewById(R.id.world_listView);
     }
 
     public void firsttimeloadad() {

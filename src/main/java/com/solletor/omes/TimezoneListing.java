@@ -25,7 +25,7 @@ public class TimezoneListing extends AppCompatActivity {
 
         ids = TimeZone.getAvailableIDs();
 
-        ListView listView = (ListView) findViewById(R.id.timezone_listView);
+        ListView listView = findViewById(R.id.timezone_listView);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, ids));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

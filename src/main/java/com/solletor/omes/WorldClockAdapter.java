@@ -118,14 +118,14 @@ public class WorldClockAdapter extends SwipAdapter {
 
             final TimeZoneObj viewHolder = new TimeZoneObj();
 
-            viewHolder.world_id = (CustomText_ultra_light) convertView.findViewById(R.id.world_id);
-            viewHolder.world_clock = (TextClock) convertView.findViewById(R.id.world_clock);
-            viewHolder.world_diff = (TextView) convertView.findViewById(R.id.world_diff);
+            viewHolder.world_id = convertView.findViewById(R.id.world_id);
+            viewHolder.world_clock = convertView.findViewById(R.id.world_clock);
+            viewHolder.world_diff = convertView.findViewById(R.id.world_diff);
 
             viewHolder.world_id.setText(list.get(position).tz_id);
             viewHolder.world_diff.setText(list.get(position).tz_gmt);
 
-            viewHolder.tv_edit = (TextView) convertView.findViewById(R.id.tv_edit);
+            viewHolder.tv_edit = convertView.findViewById(R.id.tv_edit);
             viewHolder.tv_edit.setTag(position);
 
 

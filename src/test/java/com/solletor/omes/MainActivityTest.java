@@ -97,7 +97,7 @@ public class MainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TimezoneListing.class.getName(), started.getComponent().getClassName());
         TimezoneListing listing = Robolectric.buildActivity(TimezoneListing.class, started).setup().get();
-        ListView zones = (ListView) listing.findViewById(R.id.timezone_listView);
+        ListView zones = listing.findViewById(R.id.timezone_listView);
         int position = Arrays.asList(TimeZone.getAvailableIDs()).indexOf(id);
         zones.performItemClick(null, position, position);
         assertTrue(listing.isFinishing());
