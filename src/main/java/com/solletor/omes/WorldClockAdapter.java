@@ -130,7 +130,7 @@ public class WorldClockAdapter extends SwipAdapter {
 
 
             // An unknown tz_id resolves to "GMT", so the clock then shows GMT time.
-            viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
+            viewHolder.world_clock.setTimeZone(getZoneId(TimeZone.getTimeZone(list.get(position).tz_id)));
 
             // The listener is attached only when the row is inflated. It reads the position that
             // the row shows now from tv_edit's tag, which every bind sets.
@@ -165,7 +165,7 @@ public class WorldClockAdapter extends SwipAdapter {
 
             viewHolder.world_id.setText(list.get(position).tz_id);
             viewHolder.world_diff.setText(list.get(position).tz_gmt);
-            viewHolder.world_clock.setTimeZone(getTime(TimeZone.getTimeZone(list.get(position).tz_id)));
+            viewHolder.world_clock.setTimeZone(getZoneId(TimeZone.getTimeZone(list.get(position).tz_id)));
             viewHolder.tv_edit.setTag(position);
 
         }
@@ -181,8 +181,8 @@ public class WorldClockAdapter extends SwipAdapter {
     /**
      * The ID is resolved through TimeZone, so "Bogus" comes back as "GMT".
      */
-    private String getTime(TimeZone tv) {
+    private String getZoneId(TimeZone timeZone) {
 
-        return tv.getID();
+        return timeZone.getID();
     }
 }
