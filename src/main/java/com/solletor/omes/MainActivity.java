@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity {
     String data;
     TimeZoneDAO dao;
     public static List<TimeZonify> timeZonifies;
-    ImageView view;
+    ImageView addIcon;
     public static ArrayList list;
     SwipListView listView;
 
@@ -55,9 +55,9 @@ public class MainActivity extends AppCompatActivity {
     private void initToolbar() {
 
         Toolbar toolbar = findViewById(R.id.main_toolbar);
-        view = toolbar.findViewById(R.id.add_alarm);
+        addIcon = toolbar.findViewById(R.id.add_alarm);
 
-        view.setOnClickListener(new View.OnClickListener() {
+        addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
