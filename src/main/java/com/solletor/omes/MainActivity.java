@@ -23,7 +23,6 @@ import java.util.Random;
 public class MainActivity extends AppCompatActivity {
 
     private InterstitialAd interstitialAds;
-    String data;
     TimeZoneDAO dao;
     public static List<TimeZonify> timeZonifies;
     ImageView addIcon;
@@ -93,9 +92,7 @@ public class MainActivity extends AppCompatActivity {
         list.clear();
         for (int i = 0; i < timeZonifies.size(); i++) {
 
-            data = timeZonifies.get(i).tz_id;
-
-            list.add(data);
+            list.add(timeZonifies.get(i).tz_id);
 
         }
 
