@@ -2,6 +2,7 @@ package com.solletor.omes;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -44,7 +45,8 @@ public class TimezoneListing extends AppCompatActivity {
             }
         }
 
-        int minutes = TimeZone.getTimeZone(id).getOffset(System.currentTimeMillis()) / 60000;
+        long minutes = TimeZone.getTimeZone(id).getOffset(System.currentTimeMillis())
+                / DateUtils.MINUTE_IN_MILLIS;
 
         TimeZonify timeZonify = new TimeZonify();
         timeZonify.tz_id = id;
